@@ -137,6 +137,10 @@ public class FirstFragment extends Fragment {
         nameFiles.add("R.raw.a98quienlodiriano");
         nameFiles.add("R.raw.a99buenas2023");
         nameFiles.add("R.raw.a100risacorta");
+        nameFiles.add("R.raw.a101buenisimo");
+        nameFiles.add("R.raw.a102sosuncapo");
+        nameFiles.add("R.raw.a103roobet");
+        nameFiles.add("R.raw.a104tucumano");
 
         return nameFiles;
     }
