@@ -16,7 +16,7 @@ unpack() { # aar, where its classes go
 }
 for aar in "$target"/aar/main/*.aar; do unpack "$aar" "$target/classes"; done
 for aar in "$target"/aar/test/*.aar; do unpack "$aar" "$target/test-classes"; done
-rm -rf "$unpacked/monitor-"*
+rm -rf "$unpacked/monitor-"*  # a test library: its classes only, no resources in the app
 
 resources=() packages=()
 for dir in "$unpacked"/*; do
