@@ -26,7 +26,6 @@ public class AppUpdaterUtils {
     private static final Pattern VERSION = Pattern.compile("\\d+(\\.\\d+)+");
 
     private final Context context;
-    private UpdateFrom updateFrom = UpdateFrom.GOOGLE_PLAY;
     private UpdateListener listener;
 
     public interface UpdateListener {
@@ -39,8 +38,8 @@ public class AppUpdaterUtils {
         this.context = context;
     }
 
+    /** Google Play is the one store there is, so there is nothing to keep. */
     public AppUpdaterUtils setUpdateFrom(UpdateFrom updateFrom) {
-        this.updateFrom = updateFrom;
         return this;
     }
 

@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,7 +38,7 @@ public class UpdateCheckTest {
             page.getParentFile().mkdirs();
             Files.write(page.toPath(), content.getBytes(StandardCharsets.UTF_8));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainActivityTest.start().get();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("AppUpdater")) thread.join(5000);
         }
