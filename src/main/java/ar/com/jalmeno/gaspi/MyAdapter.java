@@ -104,7 +104,6 @@ public class MyAdapter extends BaseAdapter {
             if (cacheFileDoesNotExist()) {
                 createCacheFile();
             }
-            final Context context = this.context;
 
             // The authority is the package name, so it must match the FileProvider authority
             // declared in the manifest, and the cache dir must be in its paths.
