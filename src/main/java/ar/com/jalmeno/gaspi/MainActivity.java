@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
             dialogo1.setTitle("CALIFICAR");
             dialogo1.setMessage("Tu comentario es muy importante para nosotros, por favor VALORA o deja un comentario para poder mejorar esta aplicación  Gracias por tu ayuda!");
             dialogo1.setCancelable(true);
-            dialogo1.setPositiveButton("IR", (dialogo1x, id1) -> {
+            dialogo1.setPositiveButton("IR", (dialog, which) -> {
                 try {
                     // If no app can open the link, the exception is swallowed and the dialog just
                     // closes with no feedback.

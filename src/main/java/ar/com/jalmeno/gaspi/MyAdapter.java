@@ -81,7 +81,7 @@ public class MyAdapter extends BaseAdapter {
         Name.setText(nameList.get(position));
         Subname.setText(subnameList.get(position));
 
-        IBPlay.setOnClickListener(v1 -> {
+        IBPlay.setOnClickListener(view -> {
 
             // Each tap creates its own player, which is released on completion, so repeated taps
             // play overlapping copies.
@@ -90,7 +90,7 @@ public class MyAdapter extends BaseAdapter {
             player.setOnCompletionListener(mediaPlayer -> player.release());
         });
 
-        IBShare.setOnClickListener(v12 -> {
+        IBShare.setOnClickListener(view -> {
             // Installs an empty VM policy, which replaces any VM-level StrictMode checks for the
             // whole process.
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
