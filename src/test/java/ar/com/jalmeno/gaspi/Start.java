@@ -1,10 +1,7 @@
 package ar.com.jalmeno.gaspi;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,7 +11,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,8 +24,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = MainActivityTest.start().get();
 
         ListView list = activity.findViewById(R.id.listview);
         ListAdapter adapter = list.getAdapter();
